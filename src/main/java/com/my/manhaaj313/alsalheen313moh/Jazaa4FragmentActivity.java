@@ -100,7 +100,7 @@ public class Jazaa4FragmentActivity extends Fragment {
 						startActivity(launchIntent);
 					}
 					if (_position == 5) {
-						map_list.get((int)_position).put("text_pp", "كتاب إحياء الاموات");
+						map_list.get((int)_position).put("text_pp", "كتاب إحياء الأموات");
 						launchIntent.setClass(getContext(), Screen41Activity.class);
 						
 						startActivity(launchIntent);

@@ -78,10 +78,11 @@ public class MainActivityTest {
 	}
 	
 	@Test
-	public void partFourMenuOpensItsChapters() {
+	public void partFourMenuOpensItsChaptersAndKeepsRowLabels() {
 		ListView list = menu(1);
 		assertEquals(13, list.getAdapter().getCount());
 		assertTap(list, 0, Screen36Activity.class);
+		assertTap(list, 5, Screen41Activity.class);
 		assertEquals("كتاب إحياء الأموات", rowText(list, 5));
 		assertTap(list, 12, Screen48Activity.class);
 	}
