@@ -57,8 +57,8 @@ public class CrashReportTest {
 		assertTrue(trace.contains("java.lang.IllegalStateException: test crash"));
 		
 		DebugActivity debug = Robolectric.buildActivity(DebugActivity.class, report).setup().get();
-		ViewGroup scroll = (ViewGroup) debug.findViewById(android.R.id.content);
-		TextView shown = (TextView) ((ViewGroup) scroll.getChildAt(0)).getChildAt(0);
+		ViewGroup content = debug.findViewById(android.R.id.content);
+		TextView shown = (TextView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
 		assertEquals(trace, shown.getText().toString());
 	}
 }
