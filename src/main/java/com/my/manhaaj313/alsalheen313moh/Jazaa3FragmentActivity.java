@@ -195,6 +195,8 @@ public class Jazaa3FragmentActivity extends Fragment {
 			linear1.setBackgroundDrawable(patternDrawable);
 		} catch (Exception ignored) {
 			} 
+		// The fragment outlives its view, so rows added for an earlier view are dropped first.
+		map_list.clear();
 		// A new map is made before each label. If one map were reused, every row would point to
 		// the same entry and show only the last label.
 		map_var = new HashMap<>();

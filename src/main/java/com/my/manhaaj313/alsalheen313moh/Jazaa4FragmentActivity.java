@@ -163,6 +163,8 @@ public class Jazaa4FragmentActivity extends Fragment {
 			bd.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 			linear1.setBackgroundDrawable(bd);
 		}catch(Exception e){}
+		// The fragment outlives its view, so rows added for an earlier view are dropped first.
+		map_list.clear();
 		// Each row needs a fresh map. Adding the same map twice would make both rows show whatever
 		// label was put last.
 		map_var = new HashMap<>();

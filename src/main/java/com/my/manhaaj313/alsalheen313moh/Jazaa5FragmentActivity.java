@@ -114,6 +114,8 @@ public class Jazaa5FragmentActivity extends Fragment {
 			bd.setTileModeXY(Shader.TileMode.REPEAT, Shader.TileMode.REPEAT);
 			linear1.setBackgroundDrawable(bd);
 		}catch(Exception e){}
+		// The fragment outlives its view, so rows added for an earlier view are dropped first.
+		map_list.clear();
 		// A new map for each row keeps rows from sharing one map and its last label.
 		map_var = new HashMap<>();
 		map_var.put("text_pp", "كتاب القضاء");

@@ -22,7 +22,7 @@ public class MainActivity extends FragmentActivity {
 		super.onCreate(_savedInstanceState);
 		setContentView(R.layout.main);
 		viewpager1 = findViewById(R.id.viewpager1);
-		// Keeps all three pages alive: a part's fragment adds its rows each time its view is made.
+		// Keeps all three pages alive, so each part's menu keeps its scroll place when paged back to.
 		viewpager1.setOffscreenPageLimit(2);
 		viewpager1.setAdapter(new PartsAdapter(getSupportFragmentManager()));
 	}

@@ -74,6 +74,7 @@ public class MainActivityTest {
 		assertEquals("كتاب الشفعة", rowText(list, 1));
 		assertTap(list, 0, Screen13Activity.class);
 		assertTap(list, 22, Screen35Activity.class);
+		assertEquals(23, reopened(0).getAdapter().getCount());
 	}
 	
 	@Test
@@ -84,6 +85,7 @@ public class MainActivityTest {
 		assertTap(list, 5, Screen41Activity.class);
 		assertEquals("كتاب إحياء الأموات", rowText(list, 5));
 		assertTap(list, 12, Screen48Activity.class);
+		assertEquals(13, reopened(1).getAdapter().getCount());
 	}
 	
 	@Test
@@ -93,6 +95,7 @@ public class MainActivityTest {
 		assertEquals("كتاب الحدود والتعزيرات", rowText(list, 2));
 		assertTap(list, 0, Screen49Activity.class);
 		assertTap(list, 5, Screen54Activity.class);
+		assertEquals(6, reopened(2).getAdapter().getCount());
 	}
 	
 	@Test
@@ -120,6 +123,14 @@ public class MainActivityTest {
 		pager.setCurrentItem(position);
 		shadowOf(Looper.getMainLooper()).idle();
 		return part(position).getView().findViewById(R.id.listview1);
+	}
+	
+	/** Detaches and attaches the part again, as the pager does when it pages away and back. */
+	private ListView reopened(int position) {
+		Fragment part = part(position);
+		activity.getSupportFragmentManager().beginTransaction().detach(part).commitNow();
+		activity.getSupportFragmentManager().beginTransaction().attach(part).commitNow();
+		return part.getView().findViewById(R.id.listview1);
 	}
 	
 	/** The row's text as the list draws it. */
