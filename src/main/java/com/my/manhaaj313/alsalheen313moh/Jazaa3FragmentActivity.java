@@ -54,124 +54,123 @@ public class Jazaa3FragmentActivity extends Fragment {
 		// Row positions 0 to 22 each open Screen13Activity to Screen35Activity in order, so the
 		// labels added in initializeLogic must keep the same order as these branches. A tap past
 		// 22 matches no branch and does nothing.
-		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() { public void onItemClick(AdapterView<?> _param1, View _param2, final int _param3, long _param4) {
-				final int _position = _param3;
+		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() { public void onItemClick(AdapterView<?> _parent, View _row, final int _position, long _id) {
 				if (_position == 0) {
 					// This stores the same label that initializeLogic put at this index, so the
 					// row text is unchanged.
-					map_list.get((int)_position).put("text_pp", "كتاب التجارة");
+					map_list.get(_position).put("text_pp", "كتاب التجارة");
 					// The one shared intent is reused on every tap. setClass replaces the target
 					// each time, so no earlier destination carries over.
 					intent.setClass(getContext(), Screen13Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 1) {
-					map_list.get((int)_position).put("text_pp", "كتاب الشفعة");
+					map_list.get(_position).put("text_pp", "كتاب الشفعة");
 					intent.setClass(getContext(), Screen14Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 2) {
-					map_list.get((int)_position).put("text_pp", "كتاب الاجارة");
+					map_list.get(_position).put("text_pp", "كتاب الاجارة");
 					intent.setClass(getContext(), Screen15Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 3) {
-					map_list.get((int)_position).put("text_pp", "كتاب المزارعة");
+					map_list.get(_position).put("text_pp", "كتاب المزارعة");
 					intent.setClass(getContext(), Screen16Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 4) {
-					map_list.get((int)_position).put("text_pp", "كتاب المساقاة");
+					map_list.get(_position).put("text_pp", "كتاب المساقاة");
 					intent.setClass(getContext(), Screen17Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 5) {
-					map_list.get((int)_position).put("text_pp", "كتاب الجعالة");
+					map_list.get(_position).put("text_pp", "كتاب الجعالة");
 					intent.setClass(getContext(), Screen18Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 6) {
-					map_list.get((int)_position).put("text_pp", "كتاب السبق والرماية");
+					map_list.get(_position).put("text_pp", "كتاب السبق والرماية");
 					intent.setClass(getContext(), Screen19Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 7) {
-					map_list.get((int)_position).put("text_pp", "كتاب الشركة");
+					map_list.get(_position).put("text_pp", "كتاب الشركة");
 					intent.setClass(getContext(), Screen20Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 8) {
-					map_list.get((int)_position).put("text_pp", "كتاب المضاربة");
+					map_list.get(_position).put("text_pp", "كتاب المضاربة");
 					intent.setClass(getContext(), Screen21Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 9) {
-					map_list.get((int)_position).put("text_pp", "كتاب الوديعة");
+					map_list.get(_position).put("text_pp", "كتاب الوديعة");
 					intent.setClass(getContext(), Screen22Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 10) {
-					map_list.get((int)_position).put("text_pp", "كتاب العارية");
+					map_list.get(_position).put("text_pp", "كتاب العارية");
 					intent.setClass(getContext(), Screen23Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 11) {
-					map_list.get((int)_position).put("text_pp", "كتاب الدين والقرض");
+					map_list.get(_position).put("text_pp", "كتاب الدين والقرض");
 					intent.setClass(getContext(), Screen24Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 12) {
-					map_list.get((int)_position).put("text_pp", "كتاب الرهن");
+					map_list.get(_position).put("text_pp", "كتاب الرهن");
 					intent.setClass(getContext(), Screen25Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 13) {
-					map_list.get((int)_position).put("text_pp", "كتاب الحجر");
+					map_list.get(_position).put("text_pp", "كتاب الحجر");
 					intent.setClass(getContext(), Screen26Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 14) {
-					map_list.get((int)_position).put("text_pp", "كتاب الضمان");
+					map_list.get(_position).put("text_pp", "كتاب الضمان");
 					intent.setClass(getContext(), Screen27Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 15) {
-					map_list.get((int)_position).put("text_pp", "كتاب الحوالة");
+					map_list.get(_position).put("text_pp", "كتاب الحوالة");
 					intent.setClass(getContext(), Screen28Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 16) {
-					map_list.get((int)_position).put("text_pp", "كتاب الكفالة");
+					map_list.get(_position).put("text_pp", "كتاب الكفالة");
 					intent.setClass(getContext(), Screen29Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 17) {
-					map_list.get((int)_position).put("text_pp", "كتاب الصلح");
+					map_list.get(_position).put("text_pp", "كتاب الصلح");
 					intent.setClass(getContext(), Screen30Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 18) {
-					map_list.get((int)_position).put("text_pp", "كتاب الوكالة");
+					map_list.get(_position).put("text_pp", "كتاب الوكالة");
 					intent.setClass(getContext(), Screen31Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 19) {
-					map_list.get((int)_position).put("text_pp", "كتاب الهبة");
+					map_list.get(_position).put("text_pp", "كتاب الهبة");
 					intent.setClass(getContext(), Screen32Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 20) {
-					map_list.get((int)_position).put("text_pp", "كتاب الوصية");
+					map_list.get(_position).put("text_pp", "كتاب الوصية");
 					intent.setClass(getContext(), Screen33Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 21) {
-					map_list.get((int)_position).put("text_pp", "كتاب الوقف");
+					map_list.get(_position).put("text_pp", "كتاب الوقف");
 					intent.setClass(getContext(), Screen34Activity.class);
 					startActivity(intent);
 				}
 				if (_position == 22) {
-					map_list.get((int)_position).put("text_pp", "ملحق الجزء الثالث");
+					map_list.get(_position).put("text_pp", "ملحق الجزء الثالث");
 					intent.setClass(getContext(), Screen35Activity.class);
 					startActivity(intent);
 				}
@@ -323,7 +322,7 @@ public class Jazaa3FragmentActivity extends Fragment {
 			
 			// This reads the fragment's map_list directly rather than _data. Both name the same
 			// list, because the adapter is built from map_list.
-			textview1.setText(map_list.get((int)_position).get("text_pp").toString());
+			textview1.setText(map_list.get(_position).get("text_pp").toString());
 			
 			return _view;
 		}

@@ -60,89 +60,88 @@ public class Jazaa4FragmentActivity extends Fragment {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> _param1, View _param2, final int _param3, long _param4)
+				public void onItemClick(AdapterView<?> _parent, View _row, final int _position, long _id)
 				
 				{
 					// The position indexes map_list directly, so the branch order must match the
 					// order rows are added in initializeLogic. Positions above 12 match no branch
 					// and do nothing.
-					final int _position = _param3;
 					if (_position == 0) {
 						// Writes the row's label back into its map before leaving. The adapter
 						// holds this same list, so the text shows when the row is next drawn.
-						map_list.get((int)_position).put("text_pp", "كتاب النكاح وتوابعه");
+						map_list.get(_position).put("text_pp", "كتاب النكاح وتوابعه");
 						launchIntent.setClass(getContext(), Screen36Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 1) {
-						map_list.get((int)_position).put("text_pp", "كتاب الطلاق وتوابعه");
+						map_list.get(_position).put("text_pp", "كتاب الطلاق وتوابعه");
 						launchIntent.setClass(getContext(), Screen37Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 2) {
-						map_list.get((int)_position).put("text_pp", "كتاب العتق");
+						map_list.get(_position).put("text_pp", "كتاب العتق");
 						launchIntent.setClass(getContext(), Screen38Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 3) {
-						map_list.get((int)_position).put("text_pp", "كتاب اللقطة");
+						map_list.get(_position).put("text_pp", "كتاب اللقطة");
 						launchIntent.setClass(getContext(), Screen39Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 4) {
-						map_list.get((int)_position).put("text_pp", "كتاب الغصب");
+						map_list.get(_position).put("text_pp", "كتاب الغصب");
 						launchIntent.setClass(getContext(), Screen40Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 5) {
-						map_list.get((int)_position).put("text_pp", "كتاب إحياء الأموات");
+						map_list.get(_position).put("text_pp", "كتاب إحياء الأموات");
 						launchIntent.setClass(getContext(), Screen41Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 6) {
-						map_list.get((int)_position).put("text_pp", "كتاب المشتركات");
+						map_list.get(_position).put("text_pp", "كتاب المشتركات");
 						launchIntent.setClass(getContext(), Screen42Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 7) {
-						map_list.get((int)_position).put("text_pp", "كتاب النذر وتوابعه");
+						map_list.get(_position).put("text_pp", "كتاب النذر وتوابعه");
 						launchIntent.setClass(getContext(), Screen43Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 8) {
-						map_list.get((int)_position).put("text_pp", "كتاب الكفارات");
+						map_list.get(_position).put("text_pp", "كتاب الكفارات");
 						launchIntent.setClass(getContext(), Screen44Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 9) {
-						map_list.get((int)_position).put("text_pp", "كتاب الصيد والذباحة");
+						map_list.get(_position).put("text_pp", "كتاب الصيد والذباحة");
 						launchIntent.setClass(getContext(), Screen45Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 10) {
-						map_list.get((int)_position).put("text_pp", "كتاب الأطعمة والأشربة");
+						map_list.get(_position).put("text_pp", "كتاب الأطعمة والأشربة");
 						launchIntent.setClass(getContext(), Screen46Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 11) {
-						map_list.get((int)_position).put("text_pp", "كتاب الميراث");
+						map_list.get(_position).put("text_pp", "كتاب الميراث");
 						launchIntent.setClass(getContext(), Screen47Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 12) {
-						map_list.get((int)_position).put("text_pp", "ملحق الجزء الرابع");
+						map_list.get(_position).put("text_pp", "ملحق الجزء الرابع");
 						launchIntent.setClass(getContext(), Screen48Activity.class);
 						
 						startActivity(launchIntent);
@@ -261,7 +260,7 @@ public class Jazaa4FragmentActivity extends Fragment {
 			
 			// Reads map_list rather than _data, which here are the same list. Every row must hold
 			// a "text_pp" value, or toString throws.
-			textview1.setText(map_list.get((int)_position).get("text_pp").toString());
+			textview1.setText(map_list.get(_position).get("text_pp").toString());
 			
 			return _view;
 		}

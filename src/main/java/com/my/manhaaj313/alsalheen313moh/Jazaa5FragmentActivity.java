@@ -55,46 +55,45 @@ public class Jazaa5FragmentActivity extends Fragment {
 		
 		listview1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 				@Override
-				public void onItemClick(AdapterView<?> _param1, View _param2, final int _param3, long _param4)
+				public void onItemClick(AdapterView<?> _parent, View _row, final int _position, long _id)
 				
 				{
 					// The row order must match the order of adds in initializeLogic. Positions
 					// above 5 pass every branch untouched.
-					final int _position = _param3;
 					if (_position == 0) {
 						// Puts the label back into the shared row map. The adapter reads the same
 						// list, so it shows on the next redraw.
-						map_list.get((int)_position).put("text_pp", "كتاب القضاء");
+						map_list.get(_position).put("text_pp", "كتاب القضاء");
 						launchIntent.setClass(getContext(), Screen49Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 1) {
-						map_list.get((int)_position).put("text_pp", "كتاب الشهادات");
+						map_list.get(_position).put("text_pp", "كتاب الشهادات");
 						launchIntent.setClass(getContext(), Screen50Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 2) {
-						map_list.get((int)_position).put("text_pp", "كتاب الحدود والتعزيرات");
+						map_list.get(_position).put("text_pp", "كتاب الحدود والتعزيرات");
 						launchIntent.setClass(getContext(), Screen51Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 3) {
-						map_list.get((int)_position).put("text_pp", "كتاب القصاص");
+						map_list.get(_position).put("text_pp", "كتاب القصاص");
 						launchIntent.setClass(getContext(), Screen52Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 4) {
-						map_list.get((int)_position).put("text_pp", "كتاب الديات");
+						map_list.get(_position).put("text_pp", "كتاب الديات");
 						launchIntent.setClass(getContext(), Screen53Activity.class);
 						
 						startActivity(launchIntent);
 					}
 					if (_position == 5) {
-						map_list.get((int)_position).put("text_pp", "ملحق الجزء الخامس");
+						map_list.get(_position).put("text_pp", "ملحق الجزء الخامس");
 						launchIntent.setClass(getContext(), Screen54Activity.class);
 						
 						startActivity(launchIntent);
@@ -184,7 +183,7 @@ public class Jazaa5FragmentActivity extends Fragment {
 			final ImageView imageview1 = _view.findViewById(R.id.imageview1);
 			
 			// Every row must carry "text_pp", or toString throws.
-			textview1.setText(map_list.get((int)_position).get("text_pp").toString());
+			textview1.setText(map_list.get(_position).get("text_pp").toString());
 			
 			return _view;
 		}
